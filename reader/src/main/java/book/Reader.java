@@ -17,7 +17,7 @@ public class Reader extends Form implements CommandListener {
     Command next = new Command("Next", Command.SCREEN, 1);
     Command previous = new Command("Previous", Command.SCREEN, 2);
     Command exit = new Command("Exit", Command.EXIT, 3);
-    int chapter = 1;
+    private int chapter = 1;
     private mainApp midlet;
 
     public Reader(String title, Item[] items, Display display, mainApp midlet) {
